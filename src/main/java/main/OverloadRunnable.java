@@ -1,0 +1,19 @@
+package main;
+
+final class OverloadRunnable implements Runnable {
+	
+	final MainSplitPane.OverloadProtectionTask task;
+	
+	OverloadRunnable(MainSplitPane.OverloadProtectionTask task) {
+		this.task = task;
+	}
+
+	/**
+	 * When no info panel is set, this overload value is dropped and not kept for later.
+	 */
+	public void run() {
+		if (task.this$0.infoPanel != null) {
+			task.this$0.infoPanel.setOverload(task.overload);
+		}
+	}
+}
