@@ -72,8 +72,8 @@ public class SSASession {
 	private SSACommException failed(int code, Exception e) {
 		logger.warning(address + ": " + e);
 		try {
-			socket.close();
-		} catch (Exception ignored) {
+			if (socket != null) socket.close();
+		} catch (IOException ignored) {
 		}
 		socket = null;
 		return new SSACommException(code);

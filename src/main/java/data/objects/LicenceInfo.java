@@ -6,8 +6,8 @@ import data.DataObject;
 import data.DataObjectInterface;
 import data.SSIStream;
 import data.basictypes.Cardinal;
-import data.enums.SSIMessagesEnum;
 import data.basictypes.MessageFormatException;
+import data.enums.SSIMessagesEnum;
 
 /** The up/down history of the link to the licence server, and its address. */
 public class LicenceInfo extends DataObject {

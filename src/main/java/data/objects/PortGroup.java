@@ -6,8 +6,8 @@ import data.DataObject;
 import data.DataObjectInterface;
 import data.SSIStream;
 import data.basictypes.Cardinal;
-import data.enums.SSIMessagesEnum;
 import data.basictypes.MessageFormatException;
+import data.enums.SSIMessagesEnum;
 import data.enums.VirtualModuleTypeEnum;
 
 import java.io.Serializable;
