@@ -31,13 +31,15 @@ final class ReloadThread extends Thread {
 			SwingUtilities.invokeLater(new ReloadRefreshRunnable(this));
 		} catch (Exception e) {
 			ssaNode.setInfoPanelClassName("main.MainSplitPane$InfoNoLongerValid");
-			// Clearing first turns the following setSelectionPath into a real change, so selection
-			// listeners fire even if the node was already selected.
-			splitPane.jNavTree.clearSelection();
-			splitPane.jNavTree.setSelectionPath(splitPane.getTreePathForIdent(ssaNode.getIdent()));
+			SwingUtilities.invokeLater(() -> {
+				// Clearing first turns the following setSelectionPath into a real change, so selection
+				// listeners fire even if the node was already selected.
+				splitPane.jNavTree.clearSelection();
+				splitPane.jNavTree.setSelectionPath(splitPane.getTreePathForIdent(ssaNode.getIdent()));
+			});
 		}
 		// Reached on both success and failure.
-		splitPane.viewer.stopWaiting();
+		SwingUtilities.invokeLater(splitPane.viewer::stopWaiting);
 		MainSplitPane.logger.fine("leave reload thread");
 	}
 }

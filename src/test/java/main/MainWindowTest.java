@@ -103,6 +103,7 @@ public class MainWindowTest {
 		TestPanel.fail = true;
 		sp.setInfoPanelWithNewNode(TestPanel.class.getName(), "Test", new Hashtable(), "TEST");
 		waitFor(() -> status(sp.viewer, "MainSplitPane.3") && sp.infoPanel == panel);
+		sp.jNavTree.addTreeSelectionListener(e -> assertTrue(SwingUtilities.isEventDispatchThread()));
 		new MainSplitPane.OverloadProtectionTask(sp).run();
 		waitFor(() -> sp.infoPanel instanceof MainSplitPane.InfoNoLongerValid);
 	}
