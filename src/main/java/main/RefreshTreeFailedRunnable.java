@@ -1,7 +1,5 @@
 package main;
 
-import javax.swing.ImageIcon;
-
 import prop.MainProp;
 
 final class RefreshTreeFailedRunnable implements Runnable {
@@ -18,7 +16,7 @@ final class RefreshTreeFailedRunnable implements Runnable {
 		thread.action.splitPane.viewer.stopWaiting();
 		thread.action.splitPane.viewer.setStatusBarText(MainProp.getString(
 			"MainSplitPane.155"),
-			new ImageIcon(SSAViewer.class.getResource("/images/exclamation.gif")));
+			SSAViewer.EXCLAMATION_ICON);
 
 	}
 }
