@@ -76,14 +76,14 @@ public class UpdownHistory extends Alarm {
 			sDescription = ViewsProp.getString("InfoLinkAlarms.3");
 			PortGroup pg = (PortGroup) udh.getParent();
 			VirtualModuleTypeEnum vmt = pg.getModule().getVirtualModuleType();
-			sDescription = sDescription + '\n' + pg.getModule().getVirtualModuleType().toLocalizedString();
+			sDescription = sDescription + '\n' + vmt.toLocalizedString();
 			// Type 0 appends the module number and type 2 appends the module name. Any other type
 			// keeps only the localized type name.
 			switch (vmt.getVirtualModuleType()) {
 			case 0 :
 				sDescription = sDescription + ' ' + pg.getModule().getModuleNumber().toString();
 				break;
-			case 2 :
+			case VirtualModuleTypeEnum.VIRTUAL_MODULE :
 				sDescription = sDescription + ' ' + pg.getModuleName();
 				break;
 			default :
