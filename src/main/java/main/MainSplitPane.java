@@ -188,19 +188,19 @@ public class MainSplitPane extends JSplitPane implements TreeSelectionListener {
 	/** Reloads the shown panel unless the last load is still running. */
 	static class OverloadProtectionTask extends TimerTask {
 
-		final MainSplitPane this$0;
+		final MainSplitPane splitPane;
 		boolean overload;
 
 		OverloadProtectionTask(MainSplitPane splitPane) {
-			this$0 = splitPane;
+			this.splitPane = splitPane;
 		}
 
 		public void run() {
-			Thread last = this$0.loadThread;
+			Thread last = splitPane.loadThread;
 			overload = last != null && last.isAlive();
-			if (!overload && this$0.infoNode != null) {
-				this$0.loadThread = new ReloadThread(this$0, "ReloadThread", true, this$0.infoNode);
-				this$0.loadThread.start();
+			if (!overload && splitPane.infoNode != null) {
+				splitPane.loadThread = new ReloadThread(splitPane, "ReloadThread", true, splitPane.infoNode);
+				splitPane.loadThread.start();
 			}
 			SwingUtilities.invokeLater(new OverloadRunnable(this));
 		}

@@ -12,8 +12,8 @@ final class OverloadRunnable implements Runnable {
 	 * When no info panel is set, this overload value is dropped and not kept for later.
 	 */
 	public void run() {
-		if (task.this$0.infoPanel != null) {
-			task.this$0.infoPanel.setOverload(task.overload);
+		if (task.splitPane.infoPanel != null) {
+			task.splitPane.infoPanel.setOverload(task.overload);
 		}
 	}
 }
